@@ -54,7 +54,11 @@ public static void load() {
     ((IFn)(new lancaster$loading__6434__auto____188())).invoke();
     // The transaction is skipped only when this namespace is clojure.core itself.
     if(!((((Symbol)(Object)nsSymbol)).equals(clojureCoreSymbol))) {
-        LockingTransaction.runInTransaction(((Callable)(new lancaster$fn__2274())));
+        try {
+            LockingTransaction.runInTransaction(((Callable)(new lancaster$fn__2274())));
+        } catch (Exception e) {
+            throw clojure.lang.Util.sneakyThrow(e);
+        }
     }
     // Each schema var takes its metadata first, then a root built from its own keyword, e.g. :int
     // gives int-schema.

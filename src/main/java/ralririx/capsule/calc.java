@@ -23,7 +23,11 @@ private static final Var mainVar =
 static{
     // Loading the namespace binds the Vars above; until it runs, every method falls back to the
     // Object behaviour.
-    Util.loadWithClass("/ralririx/capsule/calc", calc.class);
+    try {
+        Util.loadWithClass("/ralririx/capsule/calc", calc.class);
+    } catch (Exception e) {
+        throw Util.sneakyThrow(e);
+    }
 }
 
 public boolean equals(Object other) {

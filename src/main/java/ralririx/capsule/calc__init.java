@@ -37,7 +37,11 @@ public static void load() {
     ((IFn)(new calc$loading__6434__auto____180())).invoke();
     // The transaction is skipped only when this namespace is clojure.core.
     if(!((((Symbol)(Object)nsSymbol)).equals(clojureCoreSymbol))) {
-        LockingTransaction.runInTransaction(((Callable)(new calc$fn__4478())));
+        try {
+            LockingTransaction.runInTransaction(((Callable)(new calc$fn__4478())));
+        } catch (Exception e) {
+            throw clojure.lang.Util.sneakyThrow(e);
+        }
     }
     // Each var gets its metadata before its root is bound to a new function instance.
     Var var_handleCalculateVar = handleCalculateVar;

@@ -128,7 +128,11 @@ public static void load() {
         // endpoint$fn__2748 runs inside an STM transaction through
         // LockingTransaction.runInTransaction. If it throws, the exception leaves load() and this
         // class fails to initialize.
-        LockingTransaction.runInTransaction((Callable) new endpoint$fn__2748());
+        try {
+            LockingTransaction.runInTransaction((Callable) new endpoint$fn__2748());
+        } catch (Exception e) {
+            throw clojure.lang.Util.sneakyThrow(e);
+        }
     };
     (new endpoint$fn__2750()).invoke();
     

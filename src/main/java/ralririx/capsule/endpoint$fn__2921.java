@@ -1,0 +1,30 @@
+package ralririx.capsule;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.MethodImplCache;
+import clojure.lang.RT;
+import clojure.lang.Var;
+import ralririx.capsule.endpoint.IEndpoint;
+
+/**
+ * Method builder for (get-path [this])
+ * of (defprotocol IEndpoint ...).
+ */
+public final class endpoint$fn__2921 extends AFunction {
+    private static final Var cacheProtocolFnVar = RT.var("clojure.core", "-cache-protocol-fn");
+
+    public Object invoke(Object cache) {
+        AFunction f = new AFunction() {
+            public Object invoke(Object endpoint) {
+                if (endpoint instanceof IEndpoint) {
+                    return ((IEndpoint) endpoint).get_path();
+                }
+                return ((IFn) ((IFn) cacheProtocolFnVar.getRawRoot()).invoke(this, endpoint, IEndpoint.class, null))
+                        .invoke(endpoint);
+            }
+        };
+        f.__methodImplCache = (MethodImplCache) cache;
+        return f;
+    }
+}

@@ -1,0 +1,30 @@
+package ralririx.capsule;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.MethodImplCache;
+import clojure.lang.RT;
+import clojure.lang.Var;
+import ralririx.capsule.endpoint.IEndpoint;
+
+/**
+ * Method builder for (send-event-to-subject-conns [this subject-id event-name event])
+ * of (defprotocol IEndpoint ...).
+ */
+public final class endpoint$fn__2992 extends AFunction {
+    private static final Var cacheProtocolFnVar = RT.var("clojure.core", "-cache-protocol-fn");
+
+    public Object invoke(Object cache) {
+        AFunction f = new AFunction() {
+            public Object invoke(Object endpoint, Object subjectId, Object eventName, Object event) {
+                if (endpoint instanceof IEndpoint) {
+                    return ((IEndpoint) endpoint).send_event_to_subject_conns(subjectId, eventName, event);
+                }
+                return ((IFn) ((IFn) cacheProtocolFnVar.getRawRoot()).invoke(this, endpoint, IEndpoint.class, null))
+                        .invoke(endpoint, subjectId, eventName, event);
+            }
+        };
+        f.__methodImplCache = (MethodImplCache) cache;
+        return f;
+    }
+}

@@ -180,7 +180,10 @@ class EndpointServerTest {
         Object carolConnId = RT.first(RT.get(endpoint.subjectIdToConnIds.deref(), "carol"));
         ep("send-event-to-conn").invoke(endpoint, carolConnId, kw("note"), "one");
         ep("send-event-to-subject-conns").invoke(endpoint, "bob", kw("note"), "two");
+        WsClient fresh = new WsClient(base + "test");
         ep("send-event-to-all-conns").invoke(endpoint, kw("note"), "all");
+        // A conn still to negotiate gets no event, so its first frame is its handshake-rsp.
+        assertEquals(true, RT.get(fresh.handshake(union(false)), kw("was-successful")));
         // Each conn's events come in order, so "all" right after "one" shows carol got no "two".
         assertData("{:event-note {:event \"one\"}}", carol.receive());
         assertData("{:event-note {:event \"all\"}}", carol.receive());

@@ -1,6 +1,5 @@
 package ralririx.capsule;
 
-import clojure.lang.AFn;
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
 import clojure.lang.RT;
@@ -11,13 +10,9 @@ import clojure.lang.Var;
  * logs in where no authenticator is given.
  */
 public final class endpoint$fn__3570 extends AFunction {
-    private static final Var threadCallVar = RT.var("clojure.core.async", "thread-call");
+    private static final Var toChanVar = RT.var("clojure.core.async", "to-chan!");
 
     public Object invoke(Object subjectId, Object credential) {
-        return ((IFn) threadCallVar.getRawRoot()).invoke(new AFn() {
-            public Object invoke() {
-                return false;
-            }
-        });
+        return ((IFn) toChanVar.getRawRoot()).invoke(RT.vector(false));
     }
 }

@@ -29,6 +29,7 @@ public final class Endpoint implements IEndpoint {
     private static final Var handshakeRspSchemaVar = RT.var("ralririx.capsule.schemas", "handshake-rsp-schema");
     private static final Var decodeHandshakeReqVar = RT.var("ralririx.capsule.endpoint", "decode-handshake-req");
     private static final Var threadCallVar = RT.var("clojure.core.async", "thread-call");
+    private static final Var toChanVar = RT.var("clojure.core.async", "to-chan!");
     private static final Var takeBlockingVar = RT.var("clojure.core.async", "<!!");
     private static final Var assocVar = RT.var("clojure.core", "assoc");
     private static final Var dissocVar = RT.var("clojure.core", "dissoc");
@@ -128,11 +129,7 @@ public final class Endpoint implements IEndpoint {
         if (!wasSuccessful) {
             close_conn(connId);
         }
-        return thread(new AFn() {
-            public Object invoke() {
-                return wasSuccessful;
-            }
-        });
+        return ((IFn) toChanVar.getRawRoot()).invoke(RT.vector(wasSuccessful));
     }
 
     public Object get_decoder(Object clientFp, Object clientPcf) {

@@ -46,9 +46,12 @@ class LancasterTest {
                 "tags", fn("make-array-schema").invoke(primitive("string")),
                 "counts", fn("make-map-schema").invoke(primitive("long")),
                 "maybe", fn("make-union-schema").invoke(RT.vector(primitive("null"), primitive("string"), inner)),
-                "twin", inner);
+                "twin", inner,
+                // Inside a/outer the same definition names a.InnerRec, another type.
+                "spaced", record("a/outer", "in", inner));
         Object data = RT.assoc(RT.assoc(Clojure.read("{:flag true :small 1 :big 2 :ratio 1.5 :score 2.5 :label \"x\""
-                + " :nothing nil :suit :not-found :tags [\"a\" \"b\"] :counts {\"k\" 3} :maybe {:inner-rec {:inner-value 7}} :twin {:inner-value 8}}"),
+                + " :nothing nil :suit :not-found :tags [\"a\" \"b\"] :counts {\"k\" 3} :maybe {:inner-rec {:inner-value 7}} :twin {:inner-value 8}"
+                + " :spaced {:in {:inner-value 9}}}"),
                 Clojure.read(":blob"), new byte[] {1, 2, 3}), Clojure.read(":hash"), new byte[] {4, 5});
         Object back = fn("deserialize").invoke(schema, schema, fn("serialize").invoke(schema, data));
         assertArrayEquals(new byte[] {1, 2, 3}, (byte[]) RT.get(back, Clojure.read(":blob")));

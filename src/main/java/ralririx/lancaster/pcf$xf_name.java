@@ -21,7 +21,7 @@ public final class pcf$xf_name extends AFunction {
         Object n = RT.get(sch, nameKeyword);
         Object ns = RT.get(sch, namespaceKeyword);
         if (ns == null) ns = enclosingNamespaceVar.deref();
-        Object fullname = ns == null || RT.booleanCast(((IFn) fullnameQVar.getRawRoot()).invoke(n))
+        Object fullname = ns == null || "".equals(name.invoke(ns)) || RT.booleanCast(((IFn) fullnameQVar.getRawRoot()).invoke(n))
                 ? n : name.invoke(ns) + "." + name.invoke(n);
         return RT.dissoc(RT.assoc(sch, nameKeyword, fullname), namespaceKeyword);
     }

@@ -168,6 +168,10 @@ class EndpointServerTest {
         assertData("{:login-rsp {:was-successful true}}",
                 call(client, "login-req", "{:subject-id \"alice\" :credential \"pw\"}"));
         assertData("{:rpc-rsp-whoami {:rpc-id 2 :ret \"alice\"}}", call(client, "rpc-req-whoami", "{:rpc-id 2 :arg nil}"));
+        // Logging in as another subject takes the conn from alice's conns.
+        assertData("{:login-rsp {:was-successful true}}",
+                call(client, "login-req", "{:subject-id \"dave\" :credential \"pw\"}"));
+        assertNull(RT.get(endpoint.subjectIdToConnIds.deref(), "alice"));
         assertData("{:logout-rsp {:was-successful true}}", call(client, "logout-req", "{}"));
         assertFailure(call(client, "rpc-req-whoami", "{:rpc-id 3 :arg nil}"), 3, "whoami");
     }

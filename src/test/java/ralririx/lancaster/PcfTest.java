@@ -36,7 +36,10 @@ class PcfTest {
         String array = """
             {"type": "array", "items": {"type": "map", "values":
               {"type": "enum", "name": "Suit", "namespace": "cards", "symbols": ["HEART", "SPADE"]}}}""";
-        for (String json : new String[] {record, array}) {
+        // An empty namespace is the null namespace.
+        String noNamespace = """
+            {"type": "record", "name": "R", "namespace": "", "fields": [{"name": "a", "type": "int"}]}""";
+        for (String json : new String[] {record, array, noNamespace}) {
             Object edn = readStr.invoke(json, Clojure.read(":key-fn"), Clojure.var("clojure.core", "keyword"));
             assertEquals(avroPcf(json), pcf.invoke(edn));
         }

@@ -174,6 +174,8 @@ public final class Endpoint implements IEndpoint {
                 boolean wasSuccessful = RT.booleanCast(((IFn) takeBlockingVar.getRawRoot()).invoke(channel));
                 if (wasSuccessful) {
                     updateConnInfo(connId, subjectIdKeyword, subjectId, rolesKeyword, userRoles);
+                    // A conn that was logged in as another subject leaves that subject's conns.
+                    indexSubjectConn(RT.get(connInfo, subjectIdKeyword), connId, false);
                     indexSubjectConn(subjectId, connId, true);
                 }
                 send_msg_by_name(RT.get(connInfo, tubeConnKeyword), loginRspKeyword, RT.map(wasSuccessfulKeyword, wasSuccessful));

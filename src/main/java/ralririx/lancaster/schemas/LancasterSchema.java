@@ -42,6 +42,7 @@ import org.apache.avro.io.EncoderFactory;
  */
 public final class LancasterSchema {
     private static final Var avroSchemaToPcfVar = RT.var("ralririx.lancaster.pcf", "avro-schema->pcf");
+    private static final Var fullnameToNsVar = RT.var("ralririx.lancaster.pcf", "fullname->ns");
     private static final Var makeOutputStreamVar = RT.var("ralririx.lancaster.impl", "make-output-stream");
     private static final Var outputStreamToByteArrayVar = RT.var("ralririx.lancaster.impl", "output-stream->byte-array");
     private static final Var makeInputStreamVar = RT.var("ralririx.lancaster.impl", "make-input-stream");
@@ -58,7 +59,7 @@ public final class LancasterSchema {
     public final Schema avroSchema;
 
     public LancasterSchema(Object edn) {
-        this.edn = defineOnce(edn, new HashSet<String>());
+        this.edn = defineOnce(edn, new HashSet<String>(), null);
         this.pcf = (String) ((IFn) avroSchemaToPcfVar.getRawRoot()).invoke(this.edn);
         this.fingerprint64 = SchemaNormalization.fingerprint64(pcf.getBytes(StandardCharsets.UTF_8));
         this.avroSchema = new Schema.Parser().parse(pcf);
@@ -128,12 +129,15 @@ public final class LancasterSchema {
         return x instanceof Named ? ((Named) x).getName() : (String) x;
     }
 
-    /** Avro takes a named type once: a later definition of the same name becomes a reference by name. */
-    private static Object defineOnce(Object edn, Set<String> defined) {
+    /**
+     * Avro takes a named type once: a later definition of the same full name, its namespace given or
+     * else the enclosing one, becomes a reference by that full name.
+     */
+    private static Object defineOnce(Object edn, Set<String> defined, String enclosing) {
         if (edn instanceof List) {
             ITransientCollection members = PersistentVector.EMPTY.asTransient();
             for (Object member : (List<?>) edn) {
-                members = members.conj(defineOnce(member, defined));
+                members = members.conj(defineOnce(member, defined, enclosing));
             }
             return members.persistent();
         }
@@ -143,14 +147,15 @@ public final class LancasterSchema {
         IPersistentMap m = (IPersistentMap) edn;
         switch (nameOf(m.valAt(typeKeyword))) {
             case "array":
-                return m.assoc(itemsKeyword, defineOnce(m.valAt(itemsKeyword), defined));
+                return m.assoc(itemsKeyword, defineOnce(m.valAt(itemsKeyword), defined, enclosing));
             case "map":
-                return m.assoc(valuesKeyword, defineOnce(m.valAt(valuesKeyword), defined));
+                return m.assoc(valuesKeyword, defineOnce(m.valAt(valuesKeyword), defined, enclosing));
             case "record":
             case "enum":
             case "fixed":
-                Object ns = m.valAt(namespaceKeyword);
-                String fullname = (ns == null ? "" : nameOf(ns) + ".") + nameOf(m.valAt(nameKeyword));
+                Object ns = m.valAt(namespaceKeyword, enclosing);
+                String name = nameOf(m.valAt(nameKeyword));
+                String fullname = ns == null || nameOf(ns).isEmpty() || name.contains(".") ? name : nameOf(ns) + "." + name;
                 if (!defined.add(fullname)) {
                     return fullname;
                 }
@@ -158,9 +163,10 @@ public final class LancasterSchema {
                     return m;
                 }
                 ITransientCollection fields = PersistentVector.EMPTY.asTransient();
+                String fieldsNs = (String) ((IFn) fullnameToNsVar.getRawRoot()).invoke(fullname);
                 for (Object field : (List<?>) m.valAt(fieldsKeyword)) {
                     IPersistentMap f = (IPersistentMap) field;
-                    fields = fields.conj(f.assoc(typeKeyword, defineOnce(f.valAt(typeKeyword), defined)));
+                    fields = fields.conj(f.assoc(typeKeyword, defineOnce(f.valAt(typeKeyword), defined, fieldsNs)));
                 }
                 return m.assoc(fieldsKeyword, fields.persistent());
             default:

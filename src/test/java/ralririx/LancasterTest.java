@@ -40,7 +40,7 @@ class LancasterTest {
         Object schema = record("test-rec",
                 "flag", primitive("boolean"), "small", primitive("int"), "big", primitive("long"),
                 "ratio", primitive("float"), "score", primitive("double"), "blob", primitive("bytes"),
-                "label", primitive("string"), "nothing", primitive("null"),
+                "line-2", primitive("string"), "nothing", primitive("null"),
                 "suit", fn("make-enum-schema").invoke(Clojure.read(":suit-kind"), Clojure.read("[:not-found :heart]")),
                 "hash", fn("make-fixed-schema").invoke(Clojure.read(":hash-code"), 2),
                 "tags", fn("make-array-schema").invoke(primitive("string")),
@@ -49,7 +49,7 @@ class LancasterTest {
                 "twin", inner,
                 // Inside a/outer the same definition names a.InnerRec, another type.
                 "spaced", record("a/outer", "in", inner));
-        Object data = RT.assoc(RT.assoc(Clojure.read("{:flag true :small 1 :big 2 :ratio 1.5 :score 2.5 :label \"x\""
+        Object data = RT.assoc(RT.assoc(Clojure.read("{:flag true :small 1 :big 2 :ratio 1.5 :score 2.5 :line-2 \"x\""
                 + " :nothing nil :suit :not-found :tags [\"a\" \"b\"] :counts {\"k\" 3} :maybe {:inner-rec {:inner-value 7}} :twin {:inner-value 8}"
                 + " :spaced {:in {:inner-value 9}}}"),
                 Clojure.read(":blob"), new byte[] {1, 2, 3}), Clojure.read(":hash"), new byte[] {4, 5});

@@ -108,6 +108,10 @@ public final class LancasterSchema {
         StringBuilder b = new StringBuilder();
         for (String part : kebab.split("-")) {
             boolean upper = upperFirst || b.length() > 0;
+            if (b.length() > 0 && Character.isDigit(part.charAt(0))) {
+                // A digit has no upper case to mark where its part starts, so "_" does: :line-2 gives "line_2".
+                b.append('_');
+            }
             b.append(upper ? Character.toUpperCase(part.charAt(0)) : part.charAt(0)).append(part.substring(1));
         }
         return b.toString();
@@ -120,7 +124,7 @@ public final class LancasterSchema {
             if (Character.isUpperCase(c) && i > 0) {
                 b.append('-');
             }
-            b.append(Character.toLowerCase(c));
+            b.append(c == '_' ? '-' : Character.toLowerCase(c));
         }
         return RT.keyword(null, b.toString());
     }

@@ -43,6 +43,8 @@ import org.apache.avro.io.EncoderFactory;
 public final class LancasterSchema {
     private static final Var avroSchemaToPcfVar = RT.var("ralririx.lancaster.pcf", "avro-schema->pcf");
     private static final Var fullnameToNsVar = RT.var("ralririx.lancaster.pcf", "fullname->ns");
+    private static final Var xfNameVar = RT.var("ralririx.lancaster.pcf", "xf-name");
+    private static final Var enclosingNamespaceVar = RT.var("ralririx.lancaster.pcf", "**enclosing-namespace**");
     private static final Var makeOutputStreamVar = RT.var("ralririx.lancaster.impl", "make-output-stream");
     private static final Var outputStreamToByteArrayVar = RT.var("ralririx.lancaster.impl", "output-stream->byte-array");
     private static final Var makeInputStreamVar = RT.var("ralririx.lancaster.impl", "make-input-stream");
@@ -134,10 +136,10 @@ public final class LancasterSchema {
     }
 
     /**
-     * Avro takes a named type once: a later definition of the same full name, its namespace given or
-     * else the enclosing one, becomes a reference by that full name.
+     * Avro takes a named type once: a later definition of the same full name, as pcf's xf-name gives
+     * it in the enclosing namespace, becomes a reference by that full name.
      */
-    private static Object defineOnce(Object edn, Set<String> defined, String enclosing) {
+    private static Object defineOnce(Object edn, Set<String> defined, Object enclosing) {
         if (edn instanceof List) {
             ITransientCollection members = PersistentVector.EMPTY.asTransient();
             for (Object member : (List<?>) edn) {
@@ -157,9 +159,14 @@ public final class LancasterSchema {
             case "record":
             case "enum":
             case "fixed":
-                Object ns = m.valAt(namespaceKeyword, enclosing);
-                String name = nameOf(m.valAt(nameKeyword));
-                String fullname = ns == null || nameOf(ns).isEmpty() || name.contains(".") ? name : nameOf(ns) + "." + name;
+                String fullname;
+                Var.pushThreadBindings(RT.map(enclosingNamespaceVar, enclosing));
+                try {
+                    fullname = nameOf(RT.get(((IFn) xfNameVar.getRawRoot()).invoke(m), nameKeyword));
+                }
+                finally {
+                    Var.popThreadBindings();
+                }
                 if (!defined.add(fullname)) {
                     return fullname;
                 }
@@ -167,7 +174,7 @@ public final class LancasterSchema {
                     return m;
                 }
                 ITransientCollection fields = PersistentVector.EMPTY.asTransient();
-                String fieldsNs = (String) ((IFn) fullnameToNsVar.getRawRoot()).invoke(fullname);
+                Object fieldsNs = ((IFn) fullnameToNsVar.getRawRoot()).invoke(fullname);
                 for (Object field : (List<?>) m.valAt(fieldsKeyword)) {
                     IPersistentMap f = (IPersistentMap) field;
                     fields = fields.conj(f.assoc(typeKeyword, defineOnce(f.valAt(typeKeyword), defined, fieldsNs)));

@@ -53,7 +53,7 @@ public static void load() {
     ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
     ((IFn)(new lancaster$loading__6434__auto____188())).invoke();
     // The transaction is skipped only when this namespace is clojure.core itself.
-    if(!((((Symbol)(Object)nsSymbol)).equals(clojureCoreSymbol))) {
+    if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
         try {
             LockingTransaction.runInTransaction(((Callable)(new lancaster$fn__2274())));
         } catch (Exception e) {
@@ -109,8 +109,8 @@ public static void load() {
 public static void __init0() {
     inNsVar = (Var)RT.var("clojure.core", "in-ns");
     // A Symbol is kept as AFn and cast back to Symbol for the comparison in load().
-    nsSymbol = (AFn)(Object)Symbol.intern(null, "ralririx.lancaster");
-    clojureCoreSymbol = (AFn)(Object)Symbol.intern(null, "clojure.core");
+    nsSymbol = Symbol.intern(null, "ralririx.lancaster");
+    clojureCoreSymbol = Symbol.intern(null, "clojure.core");
     // RT.var interns the var, creating it if absent, so this succeeds before the var has a root.
     intSchemaVar = (Var)RT.var("ralririx.lancaster", "int-schema");
     // Metadata records the source position. int-schema is line 13, column 1; the following schemas

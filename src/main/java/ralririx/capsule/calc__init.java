@@ -36,7 +36,7 @@ public static void load() {
     ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
     ((IFn)(new calc$loading__6434__auto____180())).invoke();
     // The transaction is skipped only when this namespace is clojure.core.
-    if(!((((Symbol)(Object)nsSymbol)).equals(clojureCoreSymbol))) {
+    if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
         try {
             LockingTransaction.runInTransaction(((Callable)(new calc$fn__4478())));
         } catch (Exception e) {
@@ -67,8 +67,8 @@ public static void load() {
  */
 public static void __init0() {
     inNsVar = (Var)RT.var("clojure.core", "in-ns");
-    nsSymbol = (AFn)(Object)Symbol.intern(null, "ralririx.capsule.calc");
-    clojureCoreSymbol = (AFn)(Object)Symbol.intern(null, "clojure.core");
+    nsSymbol = Symbol.intern(null, "ralririx.capsule.calc");
+    clojureCoreSymbol = Symbol.intern(null, "clojure.core");
     handleCalculateVar = (Var)RT.var("ralririx.capsule.calc", "handle-calculate");
     // Arglists is one vector, [arg metadata], so handle-calculate is declared with exactly two
     // parameters.

@@ -120,11 +120,8 @@ public static void load() {
     ((IFn) const__0.getRawRoot()).invoke(const__1);
     
     (new endpoint$loading__6434__auto____2616()).invoke();
-    // Both operands are symbols with different names, so this test is false whenever this class
-    // loads. The empty branch is therefore never taken, and the transaction below always runs.
-    if (const__2.equals(const__1)) {
-        
-    } else {
+    // Outside clojure.core, record the namespace as loaded inside a transaction
+    if (!const__1.equals(const__2)) {
         // endpoint$fn__2748 runs inside an STM transaction through
         // LockingTransaction.runInTransaction. If it throws, the exception leaves load() and this
         // class fails to initialize.
@@ -133,7 +130,7 @@ public static void load() {
         } catch (Exception e) {
             throw clojure.lang.Util.sneakyThrow(e);
         }
-    };
+    }
     (new endpoint$fn__2750()).invoke();
     
     // setMeta replaces the var's metadata map instead of merging into it. Metadata from an earlier
@@ -145,9 +142,8 @@ public static void load() {
     // the var afterward get the new function.
     v.bindRoot(new endpoint$decode_handshake_req());
     (new endpoint$fn__2786()).invoke();
-    Object endpointInterface = const__12;
     ((IFn) const__13.getRawRoot()).invoke(const__14, const__15.getRawRoot(), const__16, null);
-    ((IFn) const__17).invoke(const__14, const__18);
+    const__17.invoke(const__14, const__18);
     // Installs the IEndpoint protocol map with its signatures and method builders.
     ((IFn) const__19.getRawRoot()).invoke(const__14, const__20.getRawRoot(),
             ((IFn) const__15.getRawRoot()).invoke(const__24, const__25, const__26, const__27, const__14, const__28, const__44, const__45,
@@ -183,7 +179,6 @@ public static void load() {
             ((IFn) const__46.getRawRoot()).invoke(const__47.get(), ((IFn) const__48.getRawRoot()).invoke(const__78, ((IFn) const__20.getRawRoot()).invoke(const__79, RT.mapUniqueKeys(new Object[]{const__51, const__14})))),
             new endpoint$fn__3009()})));
     ((IFn) const__80.getRawRoot()).invoke(const__14.getRawRoot());
-    AFn protocolSymbol = const__81;
     (new endpoint$fn__3026()).invoke();
     
     // The default options are a plain map with two keys, :path and :<authenticator. The
@@ -249,8 +244,8 @@ try{
  */
 public static void __init0() {
 const__0 = (Var) RT.var("clojure.core", "in-ns");
-const__1 = (AFn) (Object) Symbol.intern(null, "ralririx.capsule.endpoint");
-const__2 = (AFn) (Object) Symbol.intern(null, "clojure.core");
+const__1 = Symbol.intern(null, "ralririx.capsule.endpoint");
+const__2 = Symbol.intern(null, "clojure.core");
 const__3 = (Var) RT.var("ralririx.capsule.endpoint", "decode-handshake-req");
 // This metadata gives decode-handshake-req its arglists and its source position in endpoint.clj.
 // setMeta installs it in load() just before the root is bound.
@@ -269,7 +264,7 @@ const__17 = (Var) RT.var("clojure.core", "assert-same-protocol");
 // This is the list of the 15 method symbols, each carrying doc and arglists metadata. It is passed
 // to assert-same-protocol before the protocol var's root is merged. It must name the same methods,
 // with the same arglists, as the :sigs map and the method map.
-const__18 = (ISeq) (Object) PersistentList.create(Arrays.asList(new Object[]{
+const__18 = (ISeq) PersistentList.create(Arrays.asList(new Object[]{
         ((IObj) Symbol.intern(null, "on-connect"))
         .withMeta((IPersistentMap) RT.map(new Object[]{RT.keyword(null, "doc"), null,
         RT.keyword(null, "arglists"),
@@ -753,7 +748,7 @@ const__79 = (AFn) RT.map(new Object[]{RT.keyword(null, "name"),
 // This is called only after the merge into IEndpoint's root has finished. It receives that merged
 // root, so it works from the method-builders map just installed rather than from any earlier one.
 const__80 = (Var) RT.var("clojure.core", "-reset-methods");
-const__81 = (AFn) (Object) Symbol.intern(null, "IEndpoint");
+const__81 = Symbol.intern(null, "IEndpoint");
 // This var is bound in load() to the default options map built from const__85 and const__86.
 const__82 = (Var) RT.var("ralririx.capsule.endpoint", "default-endpoint-options");
 const__84 = (AFn) RT.map(new Object[]{RT.keyword(null, "line"), 178, RT.keyword(null, "column"), 1,

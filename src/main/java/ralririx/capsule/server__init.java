@@ -101,13 +101,11 @@ public class server__init {
         // Runs before the protocol var is touched; alter-meta! and assert-same-protocol below both
         // act on ICapsuleServer.
         new server$fn__4372().invoke();
-        final Object iCapsuleServerClass = server__init.iCapsuleServerClass;
         ((IFn)alterMetaVar.getRawRoot()).invoke(iCapsuleServerVar, assocVar.getRawRoot(), docKeyword, null);
-        ((IFn)assertSameProtocolVar).invoke(iCapsuleServerVar, protocolSigs);
+        assertSameProtocolVar.invoke(iCapsuleServerVar, protocolSigs);
         // Registers the ICapsuleServer protocol signatures and method builders
         ((IFn)alterVarRootVar.getRawRoot()).invoke(iCapsuleServerVar, mergeVar.getRawRoot(), ((IFn)assocVar.getRawRoot()).invoke(protocolOpts, sigsKeyword, sigsMap, varKeyword, iCapsuleServerVar, methodMapKeyword, methodMap, methodBuildersKeyword, RT.map(new Object[] { ((IFn)internVar.getRawRoot()).invoke(nsVar.get(), ((IFn)withMetaVar.getRawRoot()).invoke(startSymbolWithMeta, ((IFn)mergeVar.getRawRoot()).invoke(startBuilderMap, RT.mapUniqueKeys(new Object[] { protocolKeyword, iCapsuleServerVar })))), new server$fn__4375(), ((IFn)internVar.getRawRoot()).invoke(nsVar.get(), ((IFn)withMetaVar.getRawRoot()).invoke(stopSymbolWithMeta, ((IFn)mergeVar.getRawRoot()).invoke(stopBuilderMap, RT.mapUniqueKeys(new Object[] { protocolKeyword, iCapsuleServerVar })))), new server$fn__4386() })));
         ((IFn)resetMethodsVar.getRawRoot()).invoke(iCapsuleServerVar.getRawRoot());
-        final Object iCapsuleServerSymbol = server__init.iCapsuleServerSymbol;
         new server$fn__4398().invoke();
         // make-route, make-routes and make-on-server-connect each get metadata and then a root.
         // None of them is bound before the protocol is registered and its methods are reset.

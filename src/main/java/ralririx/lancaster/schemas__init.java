@@ -39,7 +39,7 @@ public class schemas__init {
     public static void load() {
         ((IFn)inNsVar.getRawRoot()).invoke(schemasNsSymbol);
         new schemas$loading__6434__auto____1990().invoke();
-        if (!(((Symbol)schemasNsSymbol).equals(coreNsSymbol))) {
+        if (!((Symbol) schemasNsSymbol).equals(coreNsSymbol)) {
             try {
                 LockingTransaction.runInTransaction(new schemas$fn__1992());
             }
@@ -47,16 +47,15 @@ public class schemas__init {
                 throw Util.sneakyThrow(e);
             }
         }
-        Var makePrimitiveSchema = schemas__init.makePrimitiveSchemaVar;
-        makePrimitiveSchema.setMeta((IPersistentMap) makePrimitiveSchemaMeta);
-        makePrimitiveSchema.bindRoot(new schemas$make_primitive_schema());
+        makePrimitiveSchemaVar.setMeta((IPersistentMap) makePrimitiveSchemaMeta);
+        makePrimitiveSchemaVar.bindRoot(new schemas$make_primitive_schema());
     }
 
     public static void __init0() {
-        inNsVar = (Var)RT.var("clojure.core", "in-ns");
-        schemasNsSymbol = Symbol.intern((String)null, "ralririx.lancaster.schemas");
-        coreNsSymbol = Symbol.intern((String)null, "clojure.core");
-        makePrimitiveSchemaVar = (Var)RT.var("ralririx.lancaster.schemas", "make-primitive-schema");
-        makePrimitiveSchemaMeta = (AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "type-kw")) })), RT.keyword((String)null, "file"), "ralririx/lancaster/schemas.clj" });
+        inNsVar = RT.var("clojure.core", "in-ns");
+        schemasNsSymbol = Symbol.intern(null, "ralririx.lancaster.schemas");
+        coreNsSymbol = Symbol.intern(null, "clojure.core");
+        makePrimitiveSchemaVar = RT.var("ralririx.lancaster.schemas", "make-primitive-schema");
+        makePrimitiveSchemaMeta = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "type-kw")) })), RT.keyword(null, "file"), "ralririx/lancaster/schemas.clj" });
     }
 }

@@ -28,7 +28,7 @@ public class schemas__init {
     private static final Keyword eventsKeyword = RT.keyword(null, "events");
     private static final Keyword argSchemaKeyword = RT.keyword(null, "arg-schema");
     private static final Keyword retSchemaKeyword = RT.keyword(null, "ret-schema");
-    private static final String[] fixedSchemaNames = { "handshake-req-schema", "handshake-rsp-schema",
+    private static final String[] messageSchemaNames = { "handshake-req-schema", "handshake-rsp-schema",
             "login-req-schema", "login-rsp-schema", "logout-req-schema", "logout-rsp-schema", "rpc-failure-rsp-schema" };
 
     static {
@@ -56,7 +56,7 @@ public class schemas__init {
         Object longSchema = RT.var("ralririx.lancaster", "long-schema").getRawRoot();
         Object stringSchema = RT.var("ralririx.lancaster", "string-schema").getRawRoot();
         Object booleanSchema = RT.var("ralririx.lancaster", "boolean-schema").getRawRoot();
-        Object[] fixedSchemas = {
+        Object[] messageSchemas = {
                 record("handshake-req", "client-fp", longSchema, "client-pcf", stringSchema),
                 record("handshake-rsp", "was-successful", booleanSchema, "server-pcf", stringSchema),
                 record("login-req", "subject-id", stringSchema, "credential", stringSchema),
@@ -64,15 +64,15 @@ public class schemas__init {
                 record("logout-req"),
                 record("logout-rsp", "was-successful", booleanSchema),
                 record("rpc-failure-rsp", "rpc-id", longSchema, "rpc-name", stringSchema, "error-str", stringSchema) };
-        for (int i = 0; i < fixedSchemas.length; i++) {
-            RT.var(NS, fixedSchemaNames[i]).bindRoot(fixedSchemas[i]);
+        for (int i = 0; i < messageSchemas.length; i++) {
+            RT.var(NS, messageSchemaNames[i]).bindRoot(messageSchemas[i]);
         }
         Var makeMsgUnionSchema = RT.var(NS, "make-msg-union-schema");
         makeMsgUnionSchema.setMeta(RT.map(RT.keyword(null, "arglists"), RT.readString("([api])")));
         makeMsgUnionSchema.bindRoot(new AFunction() {
             public Object invoke(Object api) {
                 ITransientCollection members = PersistentVector.EMPTY.asTransient();
-                for (Object schema : fixedSchemas) {
+                for (Object schema : messageSchemas) {
                     members = members.conj(schema);
                 }
                 Object rpcs = RT.get(api, rpcsKeyword);

@@ -57,9 +57,9 @@ class LancasterTest {
         assertArrayEquals(new byte[] {1, 2, 3}, (byte[]) RT.get(back, Clojure.read(":blob")));
         assertArrayEquals(new byte[] {4, 5}, (byte[]) RT.get(back, Clojure.read(":hash")));
         IFn dissoc = Clojure.var("clojure.core", "dissoc");
-        Object bytesKeys = Clojure.read(":blob");
-        assertTrue(Util.equiv(dissoc.invoke(data, bytesKeys, Clojure.read(":hash")),
-                dissoc.invoke(back, bytesKeys, Clojure.read(":hash"))), String.valueOf(back));
+        Object blobKey = Clojure.read(":blob");
+        assertTrue(Util.equiv(dissoc.invoke(data, blobKey, Clojure.read(":hash")),
+                dissoc.invoke(back, blobKey, Clojure.read(":hash"))), String.valueOf(back));
         assertEquals(Integer.class, RT.get(back, Clojure.read(":small")).getClass());
         assertEquals(Float.class, RT.get(back, Clojure.read(":ratio")).getClass());
     }
